@@ -94,6 +94,22 @@ public class ChengshiSousuoActivity extends BaseActivity<ActivityChengshiSousuoB
                 String content = dataBiding.etSearch.getText().toString();
                 if(TextUtils.isEmpty(content)){
                     Toast.makeText(ChengshiSousuoActivity.this,"请输入搜索内容",Toast.LENGTH_SHORT).show();
+                }else{
+                    // 第一个包含搜索内容的地名：该段为名称，前一段为 adm
+                    for (String sousuoName : TianQiInfoManager.appViewModel.sousuoChengShiInfos) {
+                        String[] parts = sousuoName.split("•");
+                        for (int k = 0; k < parts.length; k++) {
+                            if (parts[k].contains(content)) {
+                                ChengShiInfo chengShiInfo = new ChengShiInfo();
+                                chengShiInfo.setName(parts[k]);
+                                chengShiInfo.setAdm(k > 0 ? parts[k - 1] : null);
+                                TianQiInfoManager.appViewModel.addChengShiInfo(chengShiInfo);
+                                finish();
+                                return;
+                            }
+                        }
+                    }
+                    Toast.makeText(ChengshiSousuoActivity.this,"未找到该城市",Toast.LENGTH_SHORT).show();
                 }
             }
         });
