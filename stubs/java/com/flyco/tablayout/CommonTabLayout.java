@@ -39,6 +39,7 @@ public class CommonTabLayout extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(tabEntitys.get(i).getTabTitle());
             title.setTextSize(12);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             tab.setOnClickListener(v -> {
                 if (listener == null) {

@@ -39,7 +39,8 @@ public class StartApp {
                 long end = System.currentTimeMillis() + 1500;
                 TestSupport.waitFor(() -> System.currentTimeMillis() > end);
                 StringBuilder shown = new StringBuilder();
-                collect(activity.findViewById(R.id.contentViewPager), shown);
+                collect(activity.getSupportFragmentManager()
+                        .findFragmentByTag("android:switcher:" + R.id.contentViewPager + ":" + tab).getView(), shown);
                 System.out.println("== tab " + tab + ":" + shown);
                 screenshot(activity.getWindow().getDecorView(), "tab" + tab);
             }
@@ -50,7 +51,7 @@ public class StartApp {
     }
 
     private static void collect(View view, StringBuilder shown) {
-        if (view.getVisibility() != View.VISIBLE || !view.isShown() && view.getWidth() > 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

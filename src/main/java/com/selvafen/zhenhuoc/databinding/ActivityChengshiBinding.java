@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Binding of layout/activity_chengshi.xml (written by hand: no data binding compiler in this build). */
-public abstract class ActivityChengshiBinding extends ViewDataBinding {
+public abstract class ActivityChengshiBinding extends PlainDataBinding {
     public final TextView ivBack;
     public final RecyclerView recyclerView;
     public final LinearLayout llTianjia;

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Binding of layout/activity_chengshi_sousuo.xml (written by hand: no data binding compiler in this build). */
-public abstract class ActivityChengshiSousuoBinding extends ViewDataBinding {
+public abstract class ActivityChengshiSousuoBinding extends PlainDataBinding {
     public final TextView ivBack;
     public final EditText etSearch;
     public final TextView tvSearch;

@@ -23,8 +23,6 @@ public class ActivityChengshiSousuoBindingImpl extends ActivityChengshiSousuoBin
         sViewsWithIds.put(R.id.recycler_view1, 5);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public ActivityChengshiSousuoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -34,37 +32,5 @@ public class ActivityChengshiSousuoBindingImpl extends ActivityChengshiSousuoBin
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Binding of layout/activity_chengshi_xuanze.xml (written by hand: no data binding compiler in this build). */
-public abstract class ActivityChengshiXuanzeBinding extends ViewDataBinding {
+public abstract class ActivityChengshiXuanzeBinding extends PlainDataBinding {
     public final TextView ivBack;
     public final LinearLayout llLeft;
     public final TextView tvLeft;

@@ -24,8 +24,6 @@ public class ActivityChengshiXuanzeBindingImpl extends ActivityChengshiXuanzeBin
         sViewsWithIds.put(R.id.recycler_view, 7);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public ActivityChengshiXuanzeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
@@ -35,37 +33,5 @@ public class ActivityChengshiXuanzeBindingImpl extends ActivityChengshiXuanzeBin
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

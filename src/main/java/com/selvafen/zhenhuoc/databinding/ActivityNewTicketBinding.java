@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Hand-written equivalent of the class the data binding compiler generates for layout/activity_new_ticket.xml. */
-public abstract class ActivityNewTicketBinding extends ViewDataBinding {
+public abstract class ActivityNewTicketBinding extends PlainDataBinding {
     public final TextView tvBack;
     public final TextView tvTitle;
     public final TextView tvDate;

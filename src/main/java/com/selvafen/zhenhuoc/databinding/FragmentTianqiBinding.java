@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Binding of layout/fragment_tianqi.xml (written by hand: no data binding compiler in this build). */
-public abstract class FragmentTianqiBinding extends ViewDataBinding {
+public abstract class FragmentTianqiBinding extends PlainDataBinding {
     public final LinearLayout llWeizhi;
     public final TextView tvWeizhi;
     public final TextView btnAddCity;

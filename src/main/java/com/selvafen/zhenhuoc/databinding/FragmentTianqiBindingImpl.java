@@ -57,8 +57,6 @@ public class FragmentTianqiBindingImpl extends FragmentTianqiBinding {
         sViewsWithIds.put(R.id.tv_fangshai, 40);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     public FragmentTianqiBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
@@ -68,37 +66,5 @@ public class FragmentTianqiBindingImpl extends FragmentTianqiBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Binding of layout/item_chengshi.xml (written by hand: no data binding compiler in this build). */
-public abstract class ItemChengshiBinding extends ViewDataBinding {
+public abstract class ItemChengshiBinding extends PlainDataBinding {
     public final TextView tvName;
     public final TextView tvChecked;
     public final TextView ivTianqi;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Binding of layout/item_chengshi_sousuo.xml (written by hand: no data binding compiler in this build). */
-public abstract class ItemChengshiSousuoBinding extends ViewDataBinding {
+public abstract class ItemChengshiSousuoBinding extends PlainDataBinding {
     public final TextView tvName;
 
     protected ItemChengshiSousuoBinding(Object bindingComponent, View root, int localFieldCount, TextView tvName) {

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.selvafen.zhenhuoc.R;
 
 /** Hand-written equivalent of the class the data binding compiler generates for layout/item_ticket.xml. */
-public abstract class ItemTicketBinding extends ViewDataBinding {
+public abstract class ItemTicketBinding extends PlainDataBinding {
     public final TextView tvStartTime;
     public final TextView tvTrainNo;
     public final TextView tvEndTime;
