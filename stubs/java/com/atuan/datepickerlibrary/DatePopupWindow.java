@@ -57,10 +57,6 @@ public class DatePopupWindow {
         dialog.setContentView(scroll);
     }
 
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public interface DateOnClickListener {
         void getDate(String date, String dateWithWeek);
     }
