@@ -21,7 +21,7 @@ import java.util.Map;
  * Stand-in for the weather service (ApiUtil): geo/v2/city/lookup?location=NAME&adm=ADM gives the ids
  * of the cities of weather.json whose name (and adm, when given) match; v7/weather/now|3d|15d|24h,
  * v7/air/now and v7/indices/1d?type=LIST answer for one id. Days are dated from today, hours from
- * the next hour (+08:00); 3d is the first three days of the city's list.
+ * the next hour (+0800, as the app's pattern reads it); 3d is the first three days of the city's list.
  */
 public class WeatherService {
 
@@ -90,7 +90,7 @@ public class WeatherService {
             for (JsonElement e : city.getAsJsonArray("hourly")) {
                 JsonObject h = e.getAsJsonObject().deepCopy();
                 hour = hour.plusHours(1);
-                h.addProperty("fxTime", hour.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")) + "+08:00");
+                h.addProperty("fxTime", hour.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")) + "+0800");
                 hours.add(h);
             }
             res.add("hourly", hours);

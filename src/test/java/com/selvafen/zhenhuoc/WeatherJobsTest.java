@@ -105,7 +105,7 @@ public class WeatherJobsTest {
         } else if (path.endsWith("/24h")) {
             StringBuilder s = new StringBuilder("{\"hourly\":[");
             for (int i = 0; i < 5; i++) {
-                s.append(i > 0 ? "," : "").append("{\"fxTime\":\"" + LocalDate.now() + "T1" + i + ":00+08:00\",\"text\":\"晴\",\"icon\":\"100\",\"temp\":\"" + i + "\"}");
+                s.append(i > 0 ? "," : "").append("{\"fxTime\":\"" + LocalDate.now() + "T1" + i + ":00+0800\",\"text\":\"晴\",\"icon\":\"100\",\"temp\":\"" + i + "\"}");
             }
             return s.append("]}").toString();
         } else if (path.endsWith("/air/now")) {
@@ -169,7 +169,9 @@ public class WeatherJobsTest {
         assertEquals("明天/多云", text(page, R.id.tv_mingtian_tianqi));
         assertEquals("风向/北风3级", text(page, R.id.tv_top_fenxiang));
         assertEquals("40%", text(page, R.id.tv_zs_shidu));
-        assertEquals("4℃", text(((LinearLayout) page.findViewById(R.id.ll_xiaoshi24)).getChildAt(4), R.id.tv_temp));
+        View hour = ((LinearLayout) page.findViewById(R.id.ll_xiaoshi24)).getChildAt(4);
+        assertEquals("4℃", text(hour, R.id.tv_temp));
+        assertTrue(text(hour, R.id.tv_time).matches("\\d\\d:00"));
         View first = ((LinearLayout) page.findViewById(R.id.ll_yubao15)).getChildAt(0);
         assertEquals("今天", text(first, R.id.tv_time1));
         assertEquals("0/8℃", text(first, R.id.tv_temp));
