@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -24,6 +25,14 @@ public class StubServer {
         WeatherService.register(server);
         server.start();
         return server;
+    }
+
+    /** The data file name beside this class, as JSON. */
+    static JsonObject data(String name) throws IOException {
+        try (InputStreamReader r = new InputStreamReader(
+                StubServer.class.getResourceAsStream("/stubserver/" + name), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(r, JsonObject.class);
+        }
     }
 
     interface Answer {

@@ -1,14 +1,11 @@
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -42,7 +39,7 @@ public class TicketService {
         }
         boolean high = Boolean.parseBoolean(q.get("ishigh"));
         JsonArray list = new JsonArray();
-        for (JsonElement e : timetable().getAsJsonArray("trains")) {
+        for (JsonElement e : StubServer.data("trains.json").getAsJsonArray("trains")) {
             JsonObject train = e.getAsJsonObject();
             String no = train.get("trainno").getAsString();
             if (high && "GDC".indexOf(no.charAt(0)) < 0) {
@@ -121,12 +118,5 @@ public class TicketService {
             t += 24 * 60;
         }
         return t;
-    }
-
-    private static JsonObject timetable() throws IOException {
-        try (InputStreamReader r = new InputStreamReader(
-                TicketService.class.getResourceAsStream("/stubserver/trains.json"), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(r, JsonObject.class);
-        }
     }
 }

@@ -1,14 +1,11 @@
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -33,11 +30,7 @@ public class WeatherService {
     static JsonObject answer(String path, Map<String, String> q) throws IOException {
         JsonObject res = new JsonObject();
         String location = q.getOrDefault("location", "").trim();
-        JsonArray cities;
-        try (InputStreamReader r = new InputStreamReader(
-                WeatherService.class.getResourceAsStream("/stubserver/weather.json"), StandardCharsets.UTF_8)) {
-            cities = new Gson().fromJson(r, JsonObject.class).getAsJsonArray("cities");
-        }
+        JsonArray cities = StubServer.data("weather.json").getAsJsonArray("cities");
         if (path.endsWith("/city/lookup")) {
             String adm = q.getOrDefault("adm", "").trim();
             JsonArray found = new JsonArray();

@@ -35,12 +35,11 @@ public class StartApp {
         try {
             MainActivity activity = TestSupport.startApp();
             for (int tab = 0; tab < 5; tab++) {
-                TestSupport.openTab(activity, tab);
+                View page = TestSupport.openTab(activity, tab);
                 long end = System.currentTimeMillis() + 1500;
                 TestSupport.waitFor(() -> System.currentTimeMillis() > end);
                 StringBuilder shown = new StringBuilder();
-                collect(activity.getSupportFragmentManager()
-                        .findFragmentByTag("android:switcher:" + R.id.contentViewPager + ":" + tab).getView(), shown);
+                collect(page, shown);
                 System.out.println("== tab " + tab + ":" + shown);
                 screenshot(activity.getWindow().getDecorView(), "tab" + tab);
             }

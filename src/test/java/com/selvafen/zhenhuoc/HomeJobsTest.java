@@ -15,13 +15,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvafen.zhenhuoc.myactivity.NewTicketActivity;
 import com.selvafen.zhenhuoc.myactivity.StationActivity;
 import com.selvafen.zhenhuoc.myactivity.TicketActivity;
-import com.selvafen.zhenhuoc.newfragment.HomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,22 +47,13 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() {
-        home = homeView(TestSupport.startApp());
+        home = TestSupport.openTab(TestSupport.startApp(), 0);
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("api.base.url");
         server.shutdown();
-    }
-
-    private static View homeView(MainActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home page");
     }
 
     private String text(int id) {
@@ -198,11 +187,11 @@ public class HomeJobsTest {
             search(route.split("-")[0], route.split("-")[1], true);
         }
         assertHistory("丙-丁", "戊-己", "庚-辛");
-        home = homeView(TestSupport.startApp());
+        home = TestSupport.openTab(TestSupport.startApp(), 0);
         assertHistory("丙-丁", "戊-己", "庚-辛");
         click(R.id.tvClear);
         assertHistory("", "", "");
-        home = homeView(TestSupport.startApp());
+        home = TestSupport.openTab(TestSupport.startApp(), 0);
         assertHistory("", "", "");
     }
 }

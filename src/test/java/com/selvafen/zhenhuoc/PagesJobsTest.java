@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +21,6 @@ import com.selvafen.zhenhuoc.myactivity.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,17 +47,8 @@ public class PagesJobsTest {
         idle();
     }
 
-    /** The activity the last tap started, run through its start. */
-    private <T extends Activity> T started(Class<T> cls) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private View row(int rv, int pos, int id) {
-        RecyclerView list = a.findViewById(rv);
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        return TestSupport.row(a, rv, pos).findViewById(id);
     }
 
     private int notes() {
@@ -88,7 +76,7 @@ public class PagesJobsTest {
         View item = row(R.id.recycler_news, 2, R.id.tv_news_title);
         assertEquals("现场揭秘！京津冀首趟观光旅游列车发车→", ((TextView) item).getText().toString());
         item.performClick();
-        WebActivity web = started(WebActivity.class);
+        WebActivity web = TestSupport.started(a, WebActivity.class);
         assertEquals("https://mp.weixin.qq.com/s/aT0gTPvkppZeQDUJJA1l8w",
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
@@ -143,7 +131,7 @@ public class PagesJobsTest {
 
     private void policyPage(int row, String title, String page) {
         tap(row);
-        WebActivity web = started(WebActivity.class);
+        WebActivity web = TestSupport.started(a, WebActivity.class);
         assertEquals(title, ((TextView) web.findViewById(R.id.title_text)).getText().toString());
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl().endsWith(page));
         web.findViewById(R.id.left_btn).performClick();
@@ -161,7 +149,7 @@ public class PagesJobsTest {
     public void j14_aboutShowsNameAndVersion() {
         open(4);
         tap(R.id.cl_about);
-        AboutWeActivity about = started(AboutWeActivity.class);
+        AboutWeActivity about = TestSupport.started(a, AboutWeActivity.class);
         assertEquals(about.getString(R.string.app_name),
                 ((TextView) about.findViewById(R.id.tv_app_name)).getText().toString());
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString()
@@ -174,7 +162,7 @@ public class PagesJobsTest {
     public void j15_feedbackRefusesEmptyAndTakesText() {
         open(4);
         tap(R.id.cl_feedback);
-        SuggestionFeedbackActivity fb = started(SuggestionFeedbackActivity.class);
+        SuggestionFeedbackActivity fb = TestSupport.started(a, SuggestionFeedbackActivity.class);
         fb.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(fb.isFinishing());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -18,14 +17,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.selvafen.zhenhuoc.tianqi.AddChengShiActivity;
 import com.selvafen.zhenhuoc.tianqi.ChengshiSousuoActivity;
 import com.selvafen.zhenhuoc.tianqi.ChengshiXuanZeActivity;
-import com.selvafen.zhenhuoc.tianqi.TianQiFragment;
 import com.selvafen.zhenhuoc.tianqi.TianQiInfoManager;
 import com.selvafen.zhenhuoc.tianqi.bean.CacheChengshi;
 import com.selvafen.zhenhuoc.tianqi.bean.ChengShiInfo;
@@ -35,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -116,12 +112,7 @@ public class WeatherJobsTest {
 
     private void open() {
         a = TestSupport.startApp();
-        TestSupport.openTab(a, 1);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TianQiFragment) {
-                page = f.getView();
-            }
-        }
+        page = TestSupport.openTab(a, 1);
     }
 
     private static String text(View v, int id) {
@@ -130,18 +121,6 @@ public class WeatherJobsTest {
 
     private static int count(View v, int id) {
         return ((LinearLayout) v.findViewById(id)).getChildCount();
-    }
-
-    private static <T extends Activity> T started(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static View row(Activity act, int rv, int pos) {
-        RecyclerView list = act.findViewById(rv);
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static void tap(View v, int id) {
@@ -234,8 +213,8 @@ public class WeatherJobsTest {
     public void j8_savedCitiesShowSelectAndDelete() {
         open();
         tap(page, R.id.btn_add_city);
-        AddChengShiActivity list = started(a, AddChengShiActivity.class);
-        assertEquals("北京市", text(row(list, R.id.recycler_view, 0), R.id.tv_name));   // seeded
+        AddChengShiActivity list = TestSupport.started(a, AddChengShiActivity.class);
+        assertEquals("北京市", text(TestSupport.row(list, R.id.recycler_view, 0), R.id.tv_name));   // seeded
         ChengShiInfo c = new ChengShiInfo();
         c.setName("上海市");
         c.setLocation("101020100");
@@ -246,32 +225,32 @@ public class WeatherJobsTest {
         TianQiInfoManager.appViewModel.addChengShiInfo(c);
 
         tap(page, R.id.btn_add_city);
-        list = started(a, AddChengShiActivity.class);
+        list = TestSupport.started(a, AddChengShiActivity.class);
         AddChengShiActivity l = list;
-        TestSupport.waitFor(() -> text(row(l, R.id.recycler_view, 1), R.id.tv_tianqi).equals("小雨"));
+        TestSupport.waitFor(() -> text(TestSupport.row(l, R.id.recycler_view, 1), R.id.tv_tianqi).equals("小雨"));
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        View first = row(list, R.id.recycler_view, 0);
+        View first = TestSupport.row(list, R.id.recycler_view, 0);
         assertEquals("广州市", text(first, R.id.tv_name));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_checked).getVisibility());
-        assertEquals(View.GONE, row(list, R.id.recycler_view, 2).findViewById(R.id.tv_checked).getVisibility());
-        row(list, R.id.recycler_view, 2).performClick();   // 北京市
+        assertEquals(View.GONE, TestSupport.row(list, R.id.recycler_view, 2).findViewById(R.id.tv_checked).getVisibility());
+        TestSupport.row(list, R.id.recycler_view, 2).performClick();   // 北京市
         assertTrue(list.isFinishing());
         assertEquals("北京市", TianQiInfoManager.appViewModel.curSelectChengshiInfo.getName());
 
         tap(page, R.id.btn_add_city);
-        AddChengShiActivity l2 = started(a, AddChengShiActivity.class);
-        TestSupport.waitFor(() -> "北京市".equals(text(row(l2, R.id.recycler_view, 0), R.id.tv_name)));
-        tap(row(l2, R.id.recycler_view, 0), R.id.tv_delete);   // the current one
+        AddChengShiActivity l2 = TestSupport.started(a, AddChengShiActivity.class);
+        TestSupport.waitFor(() -> "北京市".equals(text(TestSupport.row(l2, R.id.recycler_view, 0), R.id.tv_name)));
+        tap(TestSupport.row(l2, R.id.recycler_view, 0), R.id.tv_delete);   // the current one
         RecyclerView rv = l2.findViewById(R.id.recycler_view);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("广州市", text(row(l2, R.id.recycler_view, 0), R.id.tv_name));
+        assertEquals("广州市", text(TestSupport.row(l2, R.id.recycler_view, 0), R.id.tv_name));
         assertEquals("广州市", saved().get(0).getName());
         assertTrue(saved().get(0).isChecked());
     }
 
     private ChengshiSousuoActivity search(AddChengShiActivity list) {
         tap(list.getWindow().getDecorView(), R.id.ll_tianjia);
-        ChengshiSousuoActivity s = started(list, ChengshiSousuoActivity.class);
+        ChengshiSousuoActivity s = TestSupport.started(list, ChengshiSousuoActivity.class);
         RecyclerView regions = s.findViewById(R.id.recycler_view1);
         TestSupport.waitFor(() -> regions.getAdapter().getItemCount() == 5);
         return s;
@@ -281,16 +260,16 @@ public class WeatherJobsTest {
     public void j9_addCityHotRegionAndSearch() {
         open();
         tap(page, R.id.btn_add_city);
-        AddChengShiActivity list = started(a, AddChengShiActivity.class);
+        AddChengShiActivity list = TestSupport.started(a, AddChengShiActivity.class);
 
         ChengshiSousuoActivity s = search(list);
-        assertEquals("上海市", text(row(s, R.id.recycler_view, 1), R.id.tv_name));
-        row(s, R.id.recycler_view, 1).performClick();
+        assertEquals("上海市", text(TestSupport.row(s, R.id.recycler_view, 1), R.id.tv_name));
+        TestSupport.row(s, R.id.recycler_view, 1).performClick();
         assertTrue(s.isFinishing());
         assertEquals("101020100", saved().get(0).getLocation());
 
         s = search(list);
-        View hk = row(s, R.id.recycler_view1, 3);
+        View hk = TestSupport.row(s, R.id.recycler_view1, 3);
         assertEquals("香港特别行政区", text(hk, R.id.tv_name));
         hk.performClick();
         assertTrue(s.isFinishing());
@@ -298,12 +277,12 @@ public class WeatherJobsTest {
         assertEquals("香港特别行政区", saved().get(0).getName());
 
         s = search(list);
-        row(s, R.id.recycler_view1, 1).performClick();   // 广东省
-        ChengshiXuanZeActivity x = started(s, ChengshiXuanZeActivity.class);
-        assertEquals("深圳市", text(row(x, R.id.recycler_view, 1), R.id.tv_name));
-        row(x, R.id.recycler_view, 1).performClick();
-        TestSupport.waitFor(() -> "南山区".equals(text(row(x, R.id.recycler_view, 1), R.id.tv_name)));
-        row(x, R.id.recycler_view, 1).performClick();
+        TestSupport.row(s, R.id.recycler_view1, 1).performClick();   // 广东省
+        ChengshiXuanZeActivity x = TestSupport.started(s, ChengshiXuanZeActivity.class);
+        assertEquals("深圳市", text(TestSupport.row(x, R.id.recycler_view, 1), R.id.tv_name));
+        TestSupport.row(x, R.id.recycler_view, 1).performClick();
+        TestSupport.waitFor(() -> "南山区".equals(text(TestSupport.row(x, R.id.recycler_view, 1), R.id.tv_name)));
+        TestSupport.row(x, R.id.recycler_view, 1).performClick();
         Intent back = shadowOf(x).getNextStartedActivity();
         assertEquals(AddChengShiActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(x.isFinishing());
