@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huan.commonlib.utils.SharedPrefsUtils;
@@ -92,6 +93,11 @@ public class PagesJobsTest {
         assertTrue(((TextView) row(R.id.rv_note, 0, R.id.tv_time)).getText().toString()
                 .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals("G102 8:00 北京南", SharedPrefsUtils.getInstance().getNoteInfo().getNoteItem().get(0).getNote());
+
+        Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.contentViewPager + ":3");
+        a.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(1, notes());
 
         a.finish();
         open(3);

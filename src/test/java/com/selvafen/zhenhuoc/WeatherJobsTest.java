@@ -94,7 +94,7 @@ public class WeatherJobsTest {
             for (int i = 0; i < (path.endsWith("/3d") ? 3 : 6); i++) {
                 s.append(i > 0 ? "," : "").append(String.format("{\"fxDate\":\"%s\",\"iconDay\":\"10%d\",\"textDay\":\"%s\","
                                 + "\"tempMin\":\"%d\",\"tempMax\":\"%d\",\"humidity\":\"40\",\"windDirDay\":\"北风\","
-                                + "\"windScaleDay\":\"3\",\"uvIndex\":\"2\",\"cloud\":\"10\",\"moonset\":\"15:30\"}",
+                                + "\"windScaleDay\":\"3\",\"uvIndex\":\"2\",\"cloud\":\"10\",\"sunset\":\"15:30\"}",
                         LocalDate.now().plusDays(i), i % 5, TEXTS[i], -i, 8 + i));
             }
             return s.append("]}").toString();

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
 
 import com.google.gson.Gson;
+import com.selvafen.zhenhuoc.tianqi.TianQiInfoManager;
 import com.selvafen.zhenhuoc.tianqi.TianQiViewModel;
 import com.selvafen.zhenhuoc.tianqi.bean.CacheChengshi;
 import com.selvafen.zhenhuoc.tianqi.bean.ChengShiInfo;
@@ -15,6 +20,11 @@ import com.xiaozhou.gremorelib.oututils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The rules of TianQiViewModel: the saved cities, the region tree and the 59-minute refresh. */
+/** The rules of TianQiViewModel (the saved cities, the region tree, the 59-minute refresh) and of locating. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherRulesTest {
     private final TianQiViewModel vm = new TianQiViewModel();
@@ -66,6 +76,33 @@ public class WeatherRulesTest {
         assertEquals("上海市", vm.curSelectChengshiInfo.getName());
         vm.delChengShiInfo(0);   // the last one stays
         assertEquals(List.of("上海市*"), saved());
+    }
+
+    /** A LocationManager that refuses, as the platform does without the location permission. */
+    @Implements(LocationManager.class)
+    public static class RefusingLocationManager extends ShadowLocationManager {
+        @Implementation
+        protected Location getLastKnownLocation(String provider) {
+            throw new SecurityException("no location permission");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingLocationManager.class)
+    public void locatingWithoutPermissionReportsAFailure() {
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        List<String> failures = new ArrayList<>();
+        TianQiInfoManager.refreshLocation(null, new TianQiInfoManager.IRefreshLocListener() {
+            public void onRefreshSuccess(ChengShiInfo chengShiInfo) {
+                failures.add("success");
+            }
+
+            public void onRefreshFail(String error) {
+                failures.add(error);
+            }
+        });
+        assertEquals(List.of("没有定位权限"), failures);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.selvafen.zhenhuoc.myactivity;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,7 +110,11 @@ public class TicketActivity extends BaseActivity {
                     view.loadUrl(request.getUrl().toString());
                     return true;
                 }
-                return false;
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                }
+                return true;
             }
 
             @Override
@@ -119,13 +125,13 @@ public class TicketActivity extends BaseActivity {
         });
 
         /**
-         * 支持网页授权
+         * 网页申请的摄像头、麦克风等权限一律拒绝
          */
         webBinding.webview.setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                request.deny();
             }
 
         });

@@ -82,8 +82,8 @@ public class NoteFragment extends BaseFragment {
         if (noteBean.getNoteItem() != null && noteBean.getNoteItem().size() != 0) {
             noteBinding.rvNote.setVisibility(View.VISIBLE);
             noteBinding.clEmpty.setVisibility(View.GONE);
-            // Appends to noteList rather than replacing it, so whatever the list already holds is
-            // kept.
+            // Replaces what noteList holds (the fragment outlives its view), keeping the instance.
+            noteList.clear();
             noteList.addAll(noteBean.getNoteItem());
         } else {
             noteBinding.rvNote.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class TianQiFragment extends BaseFragment<FragmentTianqiBinding> {
                     dataBiding.tvZsYunliang.setText(jintian.getCloud()+"%");
                     dataBiding.tvZsFengli.setText(""+jintian.getWindScaleDay());
                     dataBiding.tvZsFengxiang.setText(""+jintian.getWindDirDay());
-                    dataBiding.tvZsRiluo.setText(""+jintian.getMoonset());
+                    dataBiding.tvZsRiluo.setText(""+jintian.getSunset());
                 }catch (Exception e){}
             }
         });

@@ -70,13 +70,14 @@ public class TianQiInfoManager {
             }
         } catch (SecurityException e) {
             e.printStackTrace();
+            listener.onRefreshFail("没有定位权限");
         }
     }
 
     /**
      * Returns null when there is no stored location, no geocoder result, or no address with a
-     * locality or admin area. The first address with a locality wins. If an address has only an
-     * admin area, that area becomes the name and adm stays unset.
+     * locality or admin area. The first address with a locality wins. If none has one, the first
+     * admin area becomes the name and adm stays unset.
      */
     public static ChengShiInfo getChengShiInfo(){
         if (sLocation == null) {
@@ -95,10 +96,12 @@ public class TianQiInfoManager {
                     chengShiInfo.setName(address.getLocality());
                     chengShiInfo.setAdm(address.getAdminArea());
                     return chengShiInfo;
-                } else if (address.getAdminArea() != null) {
+                } else if (chengShiInfo.getName() == null) {
                     chengShiInfo.setName(address.getAdminArea());
-                    return chengShiInfo;
                 }
+            }
+            if (chengShiInfo.getName() != null) {
+                return chengShiInfo;
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -74,8 +74,6 @@ public class TianQiViewModel extends ViewModel {
 
     //【添加城市任务】加载常驻的所有城市数据,更新首页
     public void loadChengShiDatas(){
-        // This is cleared on the calling thread before the worker refills it.
-        chengShiInfos.clear();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -102,13 +100,15 @@ public class TianQiViewModel extends ViewModel {
                         cacheChengshi = gson.fromJson(chengshiJson, CacheChengshi.class);
                     }
 
-                    // Post once as soon as the list is filled, so cities show before any weather.
-                    // Each city posts again when its weather arrives.
-                    chengShiInfos.addAll(cacheChengshi.getChengShiInfos());
+                    // Each load publishes a list of its own, so loads that overlap neither duplicate
+                    // nor change a list that another one reads. Post once as soon as the list is
+                    // set, so cities show before any weather; each city posts again when its
+                    // weather arrives.
+                    chengShiInfos = cacheChengshi.getChengShiInfos();
                     chengshiUpdate.postValue(true);
 
                     //待地址和城市id接口请求回来之后再请求天气
-                    for (ChengShiInfo chengShiInfo : chengShiInfos) {
+                    for (ChengShiInfo chengShiInfo : cacheChengshi.getChengShiInfos()) {
                         //--- 获取每个城市的实时天气
                         try {
                             // This stays null when the id lookup finds nothing, so the check below
@@ -125,12 +125,19 @@ public class TianQiViewModel extends ViewModel {
                                     String id = cityRsp.body().getLocation().get(0).getId();
                                     chengShiInfo.setLocation(id);
 
-                                    // chengShiInfos holds the same objects as cacheChengshi,
-                                    // because addAll copies references. The id set just above is
-                                    // therefore in this JSON, and the next load skips the lookup
-                                    // for this city.
-                                    String json = gson.toJson(cacheChengshi);
-                                    SPUtils.getInstance().put("chengshiJson", json);
+                                    // The id goes into what is stored now, not this load's copy,
+                                    // so a city added or deleted meanwhile is kept; the next load
+                                    // skips the lookup for this city.
+                                    synchronized (TianQiViewModel.this) {
+                                        CacheChengshi stored = gson.fromJson(SPUtils.getInstance().getString("chengshiJson"), CacheChengshi.class);
+                                        for (ChengShiInfo info : stored.getChengShiInfos()) {
+                                            if (info.getName().equals(chengShiInfo.getName())) {
+                                                info.setLocation(id);
+                                            }
+                                        }
+                                        String json = gson.toJson(stored);
+                                        SPUtils.getInstance().put("chengshiJson", json);
+                                    }
 
                                     //请求天气
                                     weatherNowRsp = ApiUtil.getInstance().getApi().getWeatherNow(id).execute();
@@ -152,7 +159,7 @@ public class TianQiViewModel extends ViewModel {
     }
 
     //【添加城市任务】选择地址添加城市
-    public void addChengShiInfo(ChengShiInfo chengShiInfo) {
+    public synchronized void addChengShiInfo(ChengShiInfo chengShiInfo) {
         // This works on the stored JSON only. The in-memory chengShiInfos list is left as is, and
         // loadChengShiDatas rebuilds it from storage. Rule kept: exactly one checked entry, the
         // newest, at index 0.
@@ -194,7 +201,7 @@ public class TianQiViewModel extends ViewModel {
 
 
     //删除主页的城市
-    public void delChengShiInfo(int index) {
+    public synchronized void delChengShiInfo(int index) {
         try {
             String chengshiJson = SPUtils.getInstance().getString("chengshiJson");
             CacheChengshi cacheChengshi = gson.fromJson(chengshiJson, CacheChengshi.class);
@@ -272,14 +279,12 @@ public class TianQiViewModel extends ViewModel {
 
     //【添加城市任务】加载全部城市
     public void loadAllChengshi(){
-        // Both lists are cleared on the calling thread, before the worker fills them.
-        allChengShiInfos.clear();
-        sousuoChengShiInfos.clear();
         //加载本地国家级json信息
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<ChengShiInfo> threeChengShiInfos = new ArrayList<>();
+                List<String> sousuoNames = new ArrayList<>();
                 try {
                     String json = readJSONFromAsset("xzqy.json");
                     // The asset maps province name to an object of city name to an array of
@@ -324,13 +329,15 @@ public class TianQiViewModel extends ViewModel {
                                 }else {
                                     sousuoName = proKey + "•" + cityKey + "•" + oneChengShiInfo.getName();
                                 }
-                                sousuoChengShiInfos.add(sousuoName);
+                                sousuoNames.add(sousuoName);
                             }
                         }
                     }
                 }catch (Exception e){
                 }
-                allChengShiInfos.addAll(threeChengShiInfos);
+                // Both lists are this run's own, so runs that overlap do not duplicate entries.
+                allChengShiInfos = threeChengShiInfos;
+                sousuoChengShiInfos = sousuoNames;
                 // This is posted even after a failure, so observers always get a signal.
                 allChengshiUpdate.postValue(true);
             }
@@ -339,9 +346,8 @@ public class TianQiViewModel extends ViewModel {
     //读取assets文件
     public String readJSONFromAsset(String filename) {
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStream is = Utils.getApp().getAssets().open(filename);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = Utils.getApp().getAssets().open(filename);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String str = null;
             // Lines are joined without separators. JSON does not need them.
             while ((str = br.readLine()) != null) {

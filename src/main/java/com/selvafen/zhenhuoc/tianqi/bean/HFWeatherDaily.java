@@ -12,7 +12,7 @@ public class HFWeatherDaily {
     private String windScaleDay;
     private String uvIndex;
     private String cloud;
-    private String moonset;
+    private String sunset;
 
     public String getFxDate() {
         return fxDate;
@@ -54,7 +54,7 @@ public class HFWeatherDaily {
         return cloud;
     }
 
-    public String getMoonset() {
-        return moonset;
+    public String getSunset() {
+        return sunset;
     }
 }
