@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huan.commonlib.utils.SharedPrefsUtils;
@@ -94,7 +95,7 @@ public class PagesJobsTest {
                 .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals("G102 8:00 北京南", SharedPrefsUtils.getInstance().getNoteInfo().getNoteItem().get(0).getNote());
 
-        Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.contentViewPager + ":3");
+        Fragment page = FragmentManager.findFragment(a.findViewById(R.id.rv_note));
         a.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
         a.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
         assertEquals(1, notes());
