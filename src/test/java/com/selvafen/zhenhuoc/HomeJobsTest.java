@@ -43,7 +43,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Jobs J1-J5 of the home page, from the app's start. */
+/** The home page: stations, date, train and flight search, search history, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private final MockWebServer server = new MockWebServer();
@@ -98,7 +98,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j1_pickStationsAndSwap() {
+    public void pickStationsAndSwap() {
         for (int id : new int[]{R.id.tvStart, R.id.tvEnd}) {
             click(id);
             Intent intent = app().getNextStartedActivity();
@@ -119,7 +119,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j2_pickDate() {
+    public void pickDate() {
         Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
         String day = new SimpleDateFormat("MM月dd日").format(tomorrow);
         assertEquals(View.VISIBLE, home.findViewById(R.id.tvToday).getVisibility());
@@ -137,7 +137,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j3_searchTrains() throws Exception {
+    public void searchTrains() throws Exception {
         String train = "{\"trainno\":\"%s\",\"station\":\"北京南\",\"endstation\":\"上海虹桥\",\"departuretime\":\"%s\","
                 + "\"arrivaltime\":\"13:28\",\"costtime\":\"4小时28分\",\"ze\":{\"price\":\"553\",\"num\":\"有\"}}";
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\",\"result\":{\"list\":["
@@ -166,7 +166,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j4_searchFlights() {
+    public void searchFlights() {
         search("上海", "北京", true);
         Intent intent = app().getNextStartedActivity();
         TicketActivity page = Robolectric.buildActivity(TicketActivity.class, intent).setup().get();
@@ -194,7 +194,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j5_history() {
+    public void searchHistory() {
         for (String route : new String[]{"甲-乙", "丙-丁", "戊-己", "庚-辛"}) {
             search(route.split("-")[0], route.split("-")[1], true);
         }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J10-J15: news, notes and the mine page, each from the app's start. */
+/** News, notes and the mine page, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesJobsTest {
 
@@ -72,7 +72,7 @@ public class PagesJobsTest {
     }
 
     @Test
-    public void j10_newsTapOpensItsPage() {
+    public void newsTapOpensItsPage() {
         open(2);
         assertEquals(14, ((RecyclerView) a.findViewById(R.id.recycler_news)).getAdapter().getItemCount());
         View item = row(R.id.recycler_news, 2, R.id.tv_news_title);
@@ -84,7 +84,7 @@ public class PagesJobsTest {
     }
 
     @Test
-    public void j11_addedNoteShowsIsStoredAndKept() {
+    public void addedNoteShowsIsStoredAndKept() {
         open(3);
         assertEquals(View.VISIBLE, a.findViewById(R.id.cl_empty).getVisibility());
         addNote("G102 8:00 北京南");
@@ -107,7 +107,7 @@ public class PagesJobsTest {
     }
 
     @Test
-    public void j12_editModeDeletesNotes() {
+    public void editModeDeletesNotes() {
         open(3);
         addNote("一");
         addNote("二");
@@ -146,14 +146,14 @@ public class PagesJobsTest {
     }
 
     @Test
-    public void j13_userAgreementAndPrivacyPolicy() {
+    public void userAgreementAndPrivacyPolicy() {
         open(4);
         policyPage(R.id.cl_user, "用户协议", "/user_policy.html");
         policyPage(R.id.cl_private, "隐私政策", "/privacy_policy.html");
     }
 
     @Test
-    public void j14_aboutShowsNameAndVersion() {
+    public void aboutShowsNameAndVersion() {
         open(4);
         tap(R.id.cl_about);
         AboutWeActivity about = TestSupport.started(a, AboutWeActivity.class);
@@ -166,7 +166,7 @@ public class PagesJobsTest {
     }
 
     @Test
-    public void j15_feedbackRefusesEmptyAndTakesText() {
+    public void feedbackRefusesEmptyAndTakesText() {
         open(4);
         tap(R.id.cl_feedback);
         SuggestionFeedbackActivity fb = TestSupport.started(a, SuggestionFeedbackActivity.class);

@@ -53,7 +53,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs J6-J9: the weather page, locating, the saved cities and adding a city, from the app's start. */
+/** The weather page, locating, the saved cities and adding a city, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherJobsTest {
     private static final String[] TEXTS = {"晴", "多云", "阴", "小雨", "晴", "多云"};
@@ -134,7 +134,7 @@ public class WeatherJobsTest {
     }
 
     @Test
-    public void j6_weatherPageOfTheCurrentCity() {
+    public void weatherPageOfTheCurrentCity() {
         open();
         TestSupport.waitFor(() -> count(page, R.id.ll_xiaoshi24) == 5 && count(page, R.id.ll_yubao151) == 2
                 && !text(page, R.id.tv_top_tianqi).isEmpty() && !text(page, R.id.tv_weizhi).isEmpty()
@@ -185,7 +185,7 @@ public class WeatherJobsTest {
 
     @Test
     @Config(shadows = CityGeocoder.class)
-    public void j7_locateMakesThatCityCurrent() {
+    public void locateMakesThatCityCurrent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -210,7 +210,7 @@ public class WeatherJobsTest {
     }
 
     @Test
-    public void j8_savedCitiesShowSelectAndDelete() {
+    public void savedCitiesShowSelectAndDelete() {
         open();
         tap(page, R.id.btn_add_city);
         AddChengShiActivity list = TestSupport.started(a, AddChengShiActivity.class);
@@ -257,7 +257,7 @@ public class WeatherJobsTest {
     }
 
     @Test
-    public void j9_addCityHotRegionAndSearch() {
+    public void addCityHotRegionAndSearch() {
         open();
         tap(page, R.id.btn_add_city);
         AddChengShiActivity list = TestSupport.started(a, AddChengShiActivity.class);

@@ -72,7 +72,7 @@ public class TianQiViewModel extends ViewModel {
     public ChengShiInfo curSelectChengshiInfo = null;
 
 
-    //【添加城市任务】加载常驻的所有城市数据,更新首页
+    //加载常驻的所有城市数据,更新首页
     public void loadChengShiDatas(){
         new Thread(new Runnable() {
             @Override
@@ -158,7 +158,7 @@ public class TianQiViewModel extends ViewModel {
         }).start();
     }
 
-    //【添加城市任务】选择地址添加城市
+    //选择地址添加城市
     public synchronized void addChengShiInfo(ChengShiInfo chengShiInfo) {
         // This works on the stored JSON only. The in-memory chengShiInfos list is left as is, and
         // loadChengShiDatas rebuilds it from storage. Rule kept: exactly one checked entry, the
@@ -277,7 +277,7 @@ public class TianQiViewModel extends ViewModel {
     }
 
 
-    //【添加城市任务】加载全部城市
+    //加载全部城市
     public void loadAllChengshi(){
         //加载本地国家级json信息
         new Thread(new Runnable() {
