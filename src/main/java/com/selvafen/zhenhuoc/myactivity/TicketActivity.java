@@ -68,7 +68,7 @@ public class TicketActivity extends BaseActivity {
         startCode = getIntent().getStringExtra("startCode");
         endCode = getIntent().getStringExtra("endCode");
         //webview 解决 跨域问题
-        if (Build.VERSION.SDK_INT >= 19) {//Android 4.4以上 启用第三方cookies
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//Android 4.4以上 启用第三方cookies
             CookieManager.getInstance().setAcceptThirdPartyCookies(webBinding.webview, true);
         }
         WebSettings ws = webBinding.webview.getSettings();

@@ -149,16 +149,14 @@ public class HomeFragment extends BaseFragment {
                 public void onRewardEnd() {
                     String startAdd = mainBinding.tvStart.getText().toString();
                     String endAdd = mainBinding.tvEnd.getText().toString();
-                    StringBuilder sb = new StringBuilder();
                     String title = startAdd +
                             "-" + endAdd;
-                    sb.append(title);
                     if(addressList.size() >= 3){
                         Collections.reverse(addressList);
                         addressList.remove(2);
                         Collections.reverse(addressList);
                     }
-                    addressList.add(sb.toString());
+                    addressList.add(title);
                     addressBean.setAddress(addressList);
                     SharedPrefsUtils.getInstance().setAddressInfo(addressBean);
                     setAddress();
@@ -205,8 +203,7 @@ public class HomeFragment extends BaseFragment {
                             @Override
                             public void onSuccess(List<TicketItem> ticketItems) {
                                 dlg.dismiss();
-                                TicketListLiveData tl = TicketListLiveData.getInstance();
-                                tl.setTicketShowInfo(new TicketShowInfo(startAdd, endAdd,sendTime,ticketItems));
+                                TicketListLiveData.getInstance().setTicketShowInfo(new TicketShowInfo(startAdd, endAdd,sendTime,ticketItems));
                                 Intent intent = new Intent();
                                 intent.setClass(getActivity(), NewTicketActivity.class);
                                 intent.putExtra("startAdd", startAdd);

@@ -4,15 +4,12 @@ import android.text.TextUtils;
 
 import com.selvafen.zhenhuoc.ticket.BaseTicketResponse;
 import com.selvafen.zhenhuoc.ticket.bean.QueryResultInfo;
-import com.selvafen.zhenhuoc.ticket.bean.TicketItem;
 import com.selvafen.zhenhuoc.ticket.manager.api.TicketApi;
 import com.xiaozhou.gremorelib.respository.RetrofitManager;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,9 +67,8 @@ public class QueryTicketManager {
                         // Both result and its list must be present. An empty list still counts as
                         // success.
                         if(response1.result != null && response1.result.list != null){
-                            List<TicketItem> list = response1.result.list;
                             if(iQueryResult != null){
-                                iQueryResult.onSuccess(list);
+                                iQueryResult.onSuccess(response1.result.list);
                             }
                         } else {
                             if(iQueryResult != null){
@@ -124,9 +120,7 @@ public class QueryTicketManager {
 
         String queryCode = "";
 
-        Set<String> set = mapCity.keySet();
-
-        for (String key :set) {
+        for (String key : mapCity.keySet()) {
 
 
             if(cityName.equalsIgnoreCase(key) || cityName.contains(key) || key.contains(cityName) ){
