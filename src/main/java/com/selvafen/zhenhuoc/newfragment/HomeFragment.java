@@ -296,17 +296,17 @@ public class HomeFragment extends BaseFragment {
                         String[] numbers = dateWithWeek.split("-");
                         if (numbers.length > 2) {
                             int month = Integer.parseInt(numbers[1]);
-                            int date0 = Integer.parseInt(numbers[2]);
+                            int day = Integer.parseInt(numbers[2]);
                             sb.append(numbers[0]).append("-");
                             if (month < 10) {
                                 sb.append("0").append(month).append("-");
                             } else {
                                 sb.append(month).append("-");
                             }
-                            if (date0 < 10) {
-                                sb.append("0").append(date0);
+                            if (day < 10) {
+                                sb.append("0").append(day);
                             } else {
-                                sb.append(date0);
+                                sb.append(day);
                             }
                         }
                         sendTime = sb.toString();

@@ -27,8 +27,8 @@ import java.util.List;
 public class ChengshiSousuoActivity extends BaseActivity<ActivityChengshiSousuoBinding>{
     private List<ChengShiInfo> remenDatas = new ArrayList<>();
     private List<ChengShiInfo> tianjiaDatas = new ArrayList<>();
-    private ChengshiSousuoAdapter adapter;
-    private ChengshiSousuoAdapter adapter1;
+    private ChengshiSousuoAdapter remenAdapter;
+    private ChengshiSousuoAdapter tianjiaAdapter;
     @Override
     public int currentLayout() {
         return R.layout.activity_chengshi_sousuo;
@@ -37,8 +37,8 @@ public class ChengshiSousuoActivity extends BaseActivity<ActivityChengshiSousuoB
     @Override
     public void doInit() {
         /** 热门城市 */
-        adapter = new ChengshiSousuoAdapter(R.layout.item_chengshi_sousuo);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        remenAdapter = new ChengshiSousuoAdapter(R.layout.item_chengshi_sousuo);
+        remenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 ChengShiInfo chengShiInfo = remenDatas.get(i);
@@ -47,15 +47,15 @@ public class ChengshiSousuoActivity extends BaseActivity<ActivityChengshiSousuoB
             }
         });
         dataBiding.recyclerView.addItemDecoration(new CustomItemDecoration(Utils.dp2px(5),0,Utils.dp2px(5),Utils.dp2px(10)));
-        dataBiding.recyclerView.setAdapter(adapter);
+        dataBiding.recyclerView.setAdapter(remenAdapter);
         // Hot cities are read once here, before the list is given to the adapter.
         remenDatas.addAll(TianQiInfoManager.appViewModel.loadRemenChengshi());
-        adapter.setNewInstance(remenDatas);
-        adapter.notifyDataSetChanged();
+        remenAdapter.setNewInstance(remenDatas);
+        remenAdapter.notifyDataSetChanged();
 
         /** 添加城市 */
-        adapter1 = new ChengshiSousuoAdapter(R.layout.item_chengshi_sousuo);
-        adapter1.setOnItemClickListener(new OnItemClickListener() {
+        tianjiaAdapter = new ChengshiSousuoAdapter(R.layout.item_chengshi_sousuo);
+        tianjiaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 ChengShiInfo chengShiInfo = tianjiaDatas.get(i);
@@ -79,7 +79,7 @@ public class ChengshiSousuoActivity extends BaseActivity<ActivityChengshiSousuoB
             }
         });
         dataBiding.recyclerView1.addItemDecoration(new CustomItemDecoration(Utils.dp2px(5),0,Utils.dp2px(5),Utils.dp2px(10)));
-        dataBiding.recyclerView1.setAdapter(adapter1);
+        dataBiding.recyclerView1.setAdapter(tianjiaAdapter);
 
         dataBiding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,8 +123,8 @@ public class ChengshiSousuoActivity extends BaseActivity<ActivityChengshiSousuoB
                 tianjiaDatas.addAll(TianQiInfoManager.appViewModel.allChengShiInfos);
                 // Same list object each time, refilled in place, since the click handler reads
                 // tianjiaDatas by position.
-                adapter1.setNewInstance(tianjiaDatas);
-                adapter1.notifyDataSetChanged();
+                tianjiaAdapter.setNewInstance(tianjiaDatas);
+                tianjiaAdapter.notifyDataSetChanged();
             }
         });
         TianQiInfoManager.appViewModel.loadAllChengshi();

@@ -309,10 +309,10 @@ public class TianQiFragment extends BaseFragment<FragmentTianqiBinding> {
 
                     TianQiInfoManager.refreshLocation(getActivity(), new TianQiInfoManager.IRefreshLocListener() {
                         @Override
-                        public void onRefreshSuccess(ChengShiInfo loca) {
-                            // loca is null when geocoding finds no usable address, and it is
-                            // passed on as is.
-                            TianQiInfoManager.appViewModel.addChengShiInfo(loca);
+                        public void onRefreshSuccess(ChengShiInfo chengShiInfo) {
+                            // chengShiInfo is null when geocoding finds no usable address,
+                            // and it is passed on as is.
+                            TianQiInfoManager.appViewModel.addChengShiInfo(chengShiInfo);
                             TianQiInfoManager.appViewModel.loadCurCityTianqi();
                         }
 
@@ -339,8 +339,8 @@ public class TianQiFragment extends BaseFragment<FragmentTianqiBinding> {
                                     if (allGranted){
                                         TianQiInfoManager.refreshLocation(getActivity(), new TianQiInfoManager.IRefreshLocListener() {
                                             @Override
-                                            public void onRefreshSuccess(ChengShiInfo loca) {
-                                                TianQiInfoManager.appViewModel.addChengShiInfo(loca);
+                                            public void onRefreshSuccess(ChengShiInfo chengShiInfo) {
+                                                TianQiInfoManager.appViewModel.addChengShiInfo(chengShiInfo);
                                                 TianQiInfoManager.appViewModel.loadCurCityTianqi();
                                             }
 

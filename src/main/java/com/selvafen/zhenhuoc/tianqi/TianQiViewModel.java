@@ -283,7 +283,7 @@ public class TianQiViewModel extends ViewModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<ChengShiInfo> threeChengShiInfos = new ArrayList<>();
+                List<ChengShiInfo> proChengShiInfos = new ArrayList<>();
                 List<String> sousuoNames = new ArrayList<>();
                 try {
                     String json = readJSONFromAsset("xzqy.json");
@@ -296,38 +296,38 @@ public class TianQiViewModel extends ViewModel {
                         ChengShiInfo proChengShiInfo = new ChengShiInfo();
                         String proKey = proKeys.next();
                         proChengShiInfo.setName(proKey);
-                        threeChengShiInfos.add(proChengShiInfo);
+                        proChengShiInfos.add(proChengShiInfo);
 
-                        List<ChengShiInfo> twoChengShiInfos = new ArrayList<>();
-                        proChengShiInfo.setChildren(twoChengShiInfos);
+                        List<ChengShiInfo> cityChengShiInfos = new ArrayList<>();
+                        proChengShiInfo.setChildren(cityChengShiInfos);
                         JSONObject proJSONObject = jsonObject.getJSONObject(proKey);
                         Iterator<String> cityKeys = proJSONObject.keys();
                         while (cityKeys.hasNext()){
                             ChengShiInfo cityChengShiInfo = new ChengShiInfo();
                             String cityKey = cityKeys.next();
                             cityChengShiInfo.setName(cityKey);
-                            twoChengShiInfos.add(cityChengShiInfo);
+                            cityChengShiInfos.add(cityChengShiInfo);
 
-                            List<ChengShiInfo> oneChengShiInfos = new ArrayList<>();
-                            cityChengShiInfo.setChildren(oneChengShiInfos);
+                            List<ChengShiInfo> districtChengShiInfos = new ArrayList<>();
+                            cityChengShiInfo.setChildren(districtChengShiInfos);
                             JSONArray cityJSONArray = proJSONObject.getJSONArray(cityKey);
                             for (int i = 0; i < cityJSONArray.length(); i++) {
-                                ChengShiInfo oneChengShiInfo = new ChengShiInfo();
-                                oneChengShiInfo.setName(cityJSONArray.optString(i));
-                                oneChengShiInfos.add(oneChengShiInfo);
+                                ChengShiInfo districtChengShiInfo = new ChengShiInfo();
+                                districtChengShiInfo.setName(cityJSONArray.optString(i));
+                                districtChengShiInfos.add(districtChengShiInfo);
 
                                 String sousuoName;
                                 // If a city key repeats its province, the search string has two
                                 // parts: "A•D" for province A and district D. Otherwise it has
                                 // three parts: "A•B•D" with city B.
                                 if(cityKey.equals(proKey)){
-                                    sousuoName = proKey+ "•" + oneChengShiInfo.getName();
+                                    sousuoName = proKey+ "•" + districtChengShiInfo.getName();
                                 }else if(cityKey.equals("台湾省") ||
                                         cityKey.equals("香港特别行政区") ||
                                         cityKey.equals("澳门特别行政区") ){
-                                    sousuoName = proKey+ "•" + cityChengShiInfo.getName() + "•" + oneChengShiInfo.getName();
+                                    sousuoName = proKey+ "•" + cityChengShiInfo.getName() + "•" + districtChengShiInfo.getName();
                                 }else {
-                                    sousuoName = proKey + "•" + cityKey + "•" + oneChengShiInfo.getName();
+                                    sousuoName = proKey + "•" + cityKey + "•" + districtChengShiInfo.getName();
                                 }
                                 sousuoNames.add(sousuoName);
                             }
@@ -336,7 +336,7 @@ public class TianQiViewModel extends ViewModel {
                 }catch (Exception e){
                 }
                 // Both lists are this run's own, so runs that overlap do not duplicate entries.
-                allChengShiInfos = threeChengShiInfos;
+                allChengShiInfos = proChengShiInfos;
                 sousuoChengShiInfos = sousuoNames;
                 // This is posted even after a failure, so observers always get a signal.
                 allChengshiUpdate.postValue(true);

@@ -56,19 +56,19 @@ public class QueryTicketManager {
                 // HTTP 2xx only means transport success; the service's own status inside the body
                 // is checked next.
                 if(response.isSuccessful()){
-                    BaseTicketResponse<QueryResultInfo> response1 = response.body();
+                    BaseTicketResponse<QueryResultInfo> body = response.body();
                     // A body status other than 200 is a service-level failure, reported with the
                     // service's msg.
-                    if(response1.status != 200){
+                    if(body.status != 200){
                         if(iQueryResult != null){
-                            iQueryResult.onFail(response1.msg);
+                            iQueryResult.onFail(body.msg);
                         }
                     } else {
                         // Both result and its list must be present. An empty list still counts as
                         // success.
-                        if(response1.result != null && response1.result.list != null){
+                        if(body.result != null && body.result.list != null){
                             if(iQueryResult != null){
-                                iQueryResult.onSuccess(response1.result.list);
+                                iQueryResult.onSuccess(body.result.list);
                             }
                         } else {
                             if(iQueryResult != null){
